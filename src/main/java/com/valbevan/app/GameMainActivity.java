@@ -47,6 +47,7 @@ public class GameMainActivity extends UnityPlayerActivity {
 	protected void onDestroy() {
 		Elysium.onActivityDestroy();
 		GWADBox.onDestroy(this);
+		HomeReceiverUtil.unregisterHomeKeyReceiver(this);
 		super.onDestroy();
 	}
 	
@@ -54,9 +55,6 @@ public class GameMainActivity extends UnityPlayerActivity {
 	protected void onPause() {
 		super.onPause();
 		Elysium.onActivityPause();
-		// Unregistering here pairs with the registration in onResume, so only one receiver is live
-		// per resume.
-		HomeReceiverUtil.unregisterHomeKeyReceiver(this);
 		GWADBox.onPause(this);
 	}
 

@@ -13,6 +13,7 @@ public class HomeReceiverUtil {
 	}
 
 	public static void registerHomeKeyReceiver(Context context, HomeKeyListener listener) {
+		unregisterHomeKeyReceiver(context);
 		mHomeReceiver = new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context context, Intent intent) {

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.KeyEvent;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
@@ -15,17 +15,24 @@ import org.robolectric.shadows.*;
 @RunWith(RobolectricTestRunner.class)
 public class GameMainActivityTest {
 	private final Application app = RuntimeEnvironment.getApplication();
+	private ActivityController<GameMainActivity> controller;
+
+	@After
+	public void destroy() {
+		controller.destroy();
+	}
 
 	private ActivityController<GameMainActivity> launch() {
 		Intent intent = app.getPackageManager().getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
 		assertEquals(GameMainActivity.class.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(GameMainActivity.class, intent).setup();
+		return controller = Robolectric.buildActivity(GameMainActivity.class, intent).setup();
 	}
 
-	private int returnAfter(ActivityController<GameMainActivity> controller, String reason) {
+	private int returnAfter(String reason) {
+		controller.pause().stop();
 		app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", reason));
 		shadowOf(app.getMainLooper()).idle();
-		controller.pause().stop().restart().start().resume();
+		controller.restart().start().resume();
 		return ShadowLog.getLogsForTag("GWADBox").size();
 	}
 
@@ -49,10 +56,10 @@ public class GameMainActivityTest {
 
 	@Test
 	public void homeKeyReturnShowsOneInterstitial() {
-		var controller = launch();
-		assertEquals(0, returnAfter(controller, "recentapps"));
-		assertEquals(1, returnAfter(controller, "homekey"));
-		assertEquals(1, returnAfter(controller, null));
+		launch();
+		assertEquals(0, returnAfter("recentapps"));
+		assertEquals(1, returnAfter("homekey"));
+		assertEquals(1, returnAfter(null));
 	}
 
 	@Test
